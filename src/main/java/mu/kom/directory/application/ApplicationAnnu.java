@@ -20,11 +20,13 @@ public class ApplicationAnnu extends Application {
 
 	/**
 	 * Stand-in for the ad service banner, which is not part of this app: a new view showing the
-	 * advertise drawable on each call, since each screen adds it to its own parent.
+	 * advertise drawable on each call, since each screen adds it to its own parent. Like a banner
+	 * it takes its own taps, so a list it heads gets no item click from it.
 	 */
 	public View getPubView() {
 		ImageView pubView = new ImageView(this);
 		pubView.setImageResource(R.drawable.advertise);
+		pubView.setClickable(true);
 		return pubView;
 	}
 }
