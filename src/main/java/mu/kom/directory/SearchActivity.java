@@ -35,6 +35,13 @@ public class SearchActivity extends Activity implements Observer {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// A search still running when the screen goes must not keep it or open results from it.
+		ApplicationAnnu.mApplicationManagers.mRequestManager.deleteObserver(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);

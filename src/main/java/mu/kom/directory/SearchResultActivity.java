@@ -64,7 +64,7 @@ public class SearchResultActivity extends ListActivity {
 				String phone = (String) holder.textView2.getText().toString();
 				String address = (String) holder.textView3.getText().toString();
 				addToAddressBook(name, phone, address);
-				return false;
+				return true;
 			}
 
 		});

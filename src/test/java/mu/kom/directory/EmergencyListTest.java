@@ -1,18 +1,24 @@
 package mu.kom.directory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +69,7 @@ public class EmergencyListTest {
 		Robolectric.setupActivity(EmergencyActivity.class).findViewById(R.id.fire_layout).performClick();
 		SearchResultActivity results = Robolectric.setupActivity(SearchResultActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(results).clearNextStartedActivities();
 		return results;
 	}
 
@@ -96,11 +103,20 @@ public class EmergencyListTest {
 		assertEquals("tel:" + ApplicationAnnu.mApplicationManagers.contactList.get(1).phone, call.getDataString());
 	}
 
+	/** A finger held on the row past the long-press delay, then lifted: it adds the contact and places no call. */
 	@Test
 	public void longPressAddsTheRowToContacts() {
 		SearchResultActivity results = showFireResults();
-		results.getListView().getChildAt(3).performLongClick();
+		ListView list = results.getListView();
+		View row = list.getChildAt(3);
+		float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * ViewConfiguration.getLongPressTimeout()));
+		list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent insert = shadowOf(results).getNextStartedActivity();
+		assertNull(shadowOf(results).getNextStartedActivity());
 		MruContactUrgences contact = ApplicationAnnu.mApplicationManagers.contactList.get(2);
 		assertEquals(Intent.ACTION_INSERT, insert.getAction());
 		assertEquals(contact.name, insert.getStringExtra(ContactsContract.Intents.Insert.NAME));
