@@ -51,7 +51,7 @@ public class SearchResultActivity extends ListActivity {
 			public void onItemClick(AdapterView<?> listView, View view, int arg2, long arg3) {
 				// The number is taken from the row's displayed text, not from the contact list.
 				AnnuArrayAdapter.ViewHolder holder = (AnnuArrayAdapter.ViewHolder) view.getTag();
-				String phone = (String) holder.textView2.getText().toString();
+				String phone = holder.textView2.getText().toString();
 				startPhoneCall(phone);
 			}
 		});
@@ -60,9 +60,9 @@ public class SearchResultActivity extends ListActivity {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> listView, View view, int arg2, long arg3) {
 				AnnuArrayAdapter.ViewHolder holder = (AnnuArrayAdapter.ViewHolder) view.getTag();
-				String name = (String) holder.textView1.getText().toString();
-				String phone = (String) holder.textView2.getText().toString();
-				String address = (String) holder.textView3.getText().toString();
+				String name = holder.textView1.getText().toString();
+				String phone = holder.textView2.getText().toString();
+				String address = holder.textView3.getText().toString();
 				addToAddressBook(name, phone, address);
 				return true;
 			}
@@ -78,8 +78,7 @@ public class SearchResultActivity extends ListActivity {
 	private void startPhoneCall(String phoneNumber) {
 		try {
 			TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-			int ableToMakePhoneCalls = tm.getPhoneType();
-			if (ableToMakePhoneCalls != TelephonyManager.PHONE_TYPE_NONE) {
+			if (tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
 				Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
 				startActivity(callIntent);
 			}
