@@ -107,10 +107,10 @@ public class MainActivityCopy extends Activity implements Observer {
 			public void onClick(View v) {
 				if (Tools.isPhoneConnected(getApplicationContext())) {
 
-					String resultCompare = mEdittext.getText().toString();
+					String queryString = mEdittext.getText().toString();
 					// Empty input sends no request.
-					if (resultCompare != null && resultCompare.length() > 0)
-						doSearch(resultCompare);
+					if (queryString != null && queryString.length() > 0)
+						doSearch(queryString);
 				} else {
 					Toast.makeText(getApplicationContext(),
 							R.string.annu_not_connected, Toast.LENGTH_LONG)
@@ -145,22 +145,22 @@ public class MainActivityCopy extends Activity implements Observer {
 	private void loadViews() {
 		LayoutInflater inflator = getLayoutInflater();
 		int nbitems = mThumbIds2.length;
-		ViewHolder view;
+		ViewHolder holder;
 		for (int i = 0; i < nbitems; i++) {
-			view = new ViewHolder();
+			holder = new ViewHolder();
 			// With a null parent the inflated root's layout_* attributes are not applied. The view
 			// then takes default parameters when added.
 			View convertView = inflator.inflate(R.layout.grid_item, null);
-			view.txtViewTitle = (TextView) convertView
+			holder.txtViewTitle = (TextView) convertView
 					.findViewById(R.id.gridimagetext);
-			view.imgViewFlag = (ImageView) convertView
+			holder.imgViewFlag = (ImageView) convertView
 					.findViewById(R.id.gridimage);
-			convertView.setTag(view);
+			convertView.setTag(holder);
 
-			view.txtViewTitle.setText(mThumbString2[i]);
-			view.imgViewFlag.setImageResource(mThumbIds2[i]);
+			holder.txtViewTitle.setText(mThumbString2[i]);
+			holder.imgViewFlag.setImageResource(mThumbIds2[i]);
 			// The asset file name travels in the holder, so the click listener needs no index.
-			view.searchTxt = mThumbJson2[i];
+			holder.searchTxt = mThumbJson2[i];
 			convertView.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					ViewHolder viewholder = (ViewHolder) v.getTag();
@@ -219,24 +219,24 @@ public class MainActivityCopy extends Activity implements Observer {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ViewHolder view;
+			ViewHolder holder;
 			LayoutInflater inflator = getLayoutInflater();
 			// Inflates only when no recycled view is offered. Otherwise it reuses the holder
 			// stored in the recycled view's tag.
 			if ( convertView == null ) {
-				view = new ViewHolder();
+				holder = new ViewHolder();
 				convertView = inflator.inflate(R.layout.grid_item, null);
-				view.txtViewTitle = (TextView) convertView
+				holder.txtViewTitle = (TextView) convertView
 						.findViewById(R.id.gridimagetext);
-				view.imgViewFlag = (ImageView) convertView
+				holder.imgViewFlag = (ImageView) convertView
 						.findViewById(R.id.gridimage);
-				convertView.setTag(view);
+				convertView.setTag(holder);
 			} else {
-				view = (ViewHolder) convertView.getTag();
+				holder = (ViewHolder) convertView.getTag();
 			}
 
-			view.txtViewTitle.setText(mThumbString[position]);
-			view.imgViewFlag.setImageResource(mThumbIds[position]);
+			holder.txtViewTitle.setText(mThumbString[position]);
+			holder.imgViewFlag.setImageResource(mThumbIds[position]);
 			return convertView;
 		}
 

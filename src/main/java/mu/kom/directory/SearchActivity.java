@@ -58,11 +58,11 @@ public class SearchActivity extends Activity implements Observer {
 			public void onClick(View v) {
 				if (Tools.isPhoneConnected(getApplicationContext())) {
 
-					String resultCompare = mSearchText.getText().toString();
+					String queryString = mSearchText.getText().toString();
 					// The name is required. The address is passed as typed, including an empty
 					// string.
-					if (resultCompare != null && resultCompare.length() > 0)
-						doSearch(resultCompare, mSearchAddress.getText().toString());
+					if (queryString != null && queryString.length() > 0)
+						doSearch(queryString, mSearchAddress.getText().toString());
 				} else {
 					Toast.makeText(getApplicationContext(),
 							R.string.annu_not_connected, Toast.LENGTH_LONG)

@@ -48,7 +48,7 @@ public class SearchResultActivity extends ListActivity {
 		}
 
 		mSearchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> listView, View view, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> listView, View view, int position, long id) {
 				// The number is taken from the row's displayed text, not from the contact list.
 				AnnuArrayAdapter.ViewHolder holder = (AnnuArrayAdapter.ViewHolder) view.getTag();
 				String phone = holder.textView2.getText().toString();
@@ -58,7 +58,7 @@ public class SearchResultActivity extends ListActivity {
 
 		mSearchListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> listView, View view, int arg2, long arg3) {
+			public boolean onItemLongClick(AdapterView<?> listView, View view, int position, long id) {
 				AnnuArrayAdapter.ViewHolder holder = (AnnuArrayAdapter.ViewHolder) view.getTag();
 				String name = holder.textView1.getText().toString();
 				String phone = holder.textView2.getText().toString();
